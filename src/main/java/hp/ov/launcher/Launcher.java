@@ -1,7 +1,6 @@
 package hp.ov.launcher;
 
 import hp.ov.session.Session;
-import hp.ov.util.ProgressDialog;
 
 import java.applet.Applet;
 import java.awt.BorderLayout;
@@ -48,7 +47,7 @@ public class Launcher extends Applet implements ActionListener
 			System.out.println("Launcher: No session");
 		}
 		// Each progress update is posted before its step runs, on a 0 to 100 scale.
-		progress = new ProgressDialog(MsgHandler.getString(7, "Launcher Initialization"));
+		progress = new LauncherProgress();
 		progress.updateProgress(MsgHandler.getString(8, "Creating Components"), 10);
 		createBrowser();
 		progress.updateProgress(MsgHandler.getString(9, "Getting Registration Information"), 35);
@@ -139,7 +138,7 @@ public class Launcher extends Applet implements ActionListener
 		return helpWindow;
 	}
 
-	ProgressDialog getProgressBar()
+	LauncherProgress getProgressBar()
 	{
 		return progress;
 	}
@@ -348,6 +347,6 @@ public class Launcher extends Applet implements ActionListener
 	private HelpWindow helpWindow;
 	private LauncherFrame frame;
 	private RegData regData;
-	private ProgressDialog progress;
+	private LauncherProgress progress;
 	private Image image = null;
 }
