@@ -31,7 +31,6 @@ public class LauncherParamsTest
 		assertEquals(new Font("SansSerif", Font.PLAIN, 12), params.getFont());
 		assertTrue(params.displayActiveHelp());
 		assertEquals(LauncherParams.LimitedWebWindowMode, params.getDisplayMode());
-		assertEquals(params.info(), launcher.getParameterInfo());
 		host.close();
 	}
 

@@ -94,6 +94,7 @@ public class RegistrationTest
 	@Test
 	public void iconsComeFromTheLocaleFolderThenCAndAreKept() throws Exception
 	{
+		// Icons are only looked up here, never decoded, so any content will do.
 		Path root = Files.createTempDirectory("www");
 		for (String icon : List.of(Session.getOSLocale() + "/images/a.gif", "C/images/a.gif",
 				"C/images/b.gif", "java/launcher/page.html"))
