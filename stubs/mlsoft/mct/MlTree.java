@@ -114,10 +114,11 @@ public class MlTree extends Canvas
 	public MlGridPos XYToRowColumn(int x, int y)
 	{
 		Vector shown = shownRows();
-		if (y < 0 || y / rowHeight() >= shown.size())
+		int index = y / rowHeight();
+		if (y < 0 || index >= shown.size())
 			return null;
 		MlGridPos pos = new MlGridPos();
-		pos.row = ((Integer) shown.elementAt(y / rowHeight())).intValue();
+		pos.row = ((Integer) shown.elementAt(index)).intValue();
 		return pos;
 	}
 

@@ -19,15 +19,12 @@ import java.util.Vector;
  */
 class Pages
 {
-	/** The paths that the servers were asked for. */
-	static final List<String> requests = new Vector<>();
-
 	/**
 	 * Starts a shipped page from www/java/launcher over HTTP.
 	 */
 	static AppletHost shipped(String page) throws Exception
 	{
-		return new AppletHost(serve(Paths.get("www"), "/java/launcher/" + page));
+		return new AppletHost(serve(Paths.get("www"), "/java/launcher/" + page, new Vector<>()));
 	}
 
 	/**
@@ -46,9 +43,9 @@ class Pages
 
 	/**
 	 * Serves the files under root on a loopback port, answering 404 for the others, and gives
-	 * the URL of path there.
+	 * the URL of path there. Each path asked for is added to requests.
 	 */
-	static URL serve(Path root, String path) throws Exception
+	static URL serve(Path root, String path, List<String> requests) throws Exception
 	{
 		HttpServer server = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
 		server.createContext("/", exchange ->

@@ -15,6 +15,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Vector;
 
 import mlsoft.mct.MlTabPanel;
 import mlsoft.mct.MlTreeEvent;
@@ -102,16 +103,17 @@ public class RegistrationTest
 			Files.createDirectories(root.resolve(icon).getParent());
 			Files.writeString(root.resolve(icon), "<applet code=\"java.applet.Applet\" width=\"9\" height=\"9\">");
 		}
-		AppletHost host = new AppletHost(Pages.serve(root, "/java/launcher/page.html"));
+		List<String> requests = new Vector<>();
+		AppletHost host = new AppletHost(Pages.serve(root, "/java/launcher/page.html", requests));
 		IconMgr icons = new IconMgr(host.applet, null);
-		Pages.requests.clear();
+		requests.clear();
 		Image a = icons.getIcon("a.gif");
 		assertNotNull(icons.getIcon("b.gif"));
 		assertSame(a, icons.getIcon("a.gif"));
 		assertNull(icons.getIcon("c.gif"));
 		String locale = "/" + Session.getOSLocale() + "/images/";
 		assertEquals(List.of(locale + "a.gif", locale + "b.gif", "/C/images/b.gif", locale + "c.gif",
-				"/C/images/c.gif"), Pages.requests);
+				"/C/images/c.gif"), requests);
 		host.close();
 	}
 }
