@@ -65,6 +65,7 @@ class IconMgr extends Hashtable
 			httpConn.connect();
 			if (httpConn.getResponseCode() != HttpURLConnection.HTTP_OK)
 			{
+				httpConn.disconnect();
 				return null;
 			}
 			httpConn.disconnect();
