@@ -125,18 +125,18 @@ class LauncherTreeList extends UtilTree
         setValues(values);
 	}
 
-	void addTreeNode(LauncherTreeNode object, String string, Image image, int level)
+	void addTreeNode(LauncherTreeNode node, String name, Image image, int level)
 	{
 		// Going past the count given to beginPopulate throws rather than growing the array.
 		if (curRow >= numRows)
 			throw new ArrayIndexOutOfBoundsException("Too many tree nodes");
 		rows[curRow] = new MlTreeRowDefinition();
-		rows[curRow].expands = object.expands();
+		rows[curRow].expands = node.expands();
 		rows[curRow].image = image;
 		rows[curRow].isExpanded = false;
 		rows[curRow].level = level;
-		rows[curRow].string = string;
-		rows[curRow].userObject = object;
+		rows[curRow].string = name;
+		rows[curRow].userObject = node;
 		curRow++;
 	}
 

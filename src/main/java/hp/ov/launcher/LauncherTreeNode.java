@@ -8,13 +8,13 @@ import java.awt.Image;
 class LauncherTreeNode
 {
 	LauncherTreeNode(LauncherTreeList list, 
-			String string, 
+			String name, 
 			Image image, 
 			int level,
 			Action action,
 			String help)
 	{
-		name = string;
+		this.name = name;
 		this.action = action;
 
 		this.help = help;
@@ -25,7 +25,7 @@ class LauncherTreeNode
 		}
 
 		// Adds itself to the list during construction, so beginPopulate must already have run.
-		list.addTreeNode(this, string, image, level);
+		list.addTreeNode(this, name, image, level);
 	}
 
 	String getHelp()
