@@ -42,7 +42,7 @@ public class Launcher extends Applet implements ActionListener
 		{
 			session = new Session(this);
 		}
-		catch (Exception SessionError)
+		catch (Exception e)
 		{
 			System.out.println("Launcher: No session");
 		}
@@ -268,7 +268,7 @@ public class Launcher extends Applet implements ActionListener
 		// first number.
 		String text = MsgHandler.getString(5, "HP OpenView Launcher [{0}]");
 		Object[] arguments = new Object[1];
-		arguments[0] = new String(getHostname());
+		arguments[0] = getHostname();
 		String title = MessageFormat.format(text, arguments);
 		frame = new LauncherFrame(title);
 		return frame;
